@@ -1,0 +1,17 @@
+package dev.telraro.xylene.mixin.ai.useless;
+
+import net.minecraft.class_1646;
+import net.minecraft.class_3850;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+
+/**
+ * Shadows method_7231 from class_1646 but injects nothing, so the target's behaviour is unchanged.
+ */
+@Mixin(class_1646.class)
+public abstract class VillagerUselessTaskMixin {
+
+    @Shadow
+    public abstract class_3850 method_7231();
+}
