@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's class_3558: empty, as the mod only names it (a mixin target or a type).
+package net.minecraft;
+
+public class class_3558 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's class_824: empty, as the mod only names it (a mixin target or a type).
+package net.minecraft;
+
+public class class_824 {
+}
