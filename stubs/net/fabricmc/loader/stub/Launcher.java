@@ -69,6 +69,7 @@ public final class Launcher {
         Class<?> type = Class.forName(className, true, start());
         Method method = Arrays.stream(type.getMethods()).filter(m -> m.getName().equals(methodName)).findFirst()
                 .orElseThrow(() -> new NoSuchMethodException(className + "." + methodName));
+        method.setAccessible(true);
         try {
             method.invoke(null, args);
         } catch (InvocationTargetException e) {
