@@ -11,6 +11,9 @@ import dev.telraro.xylene.XyleneConfig;
 
 import it.unimi.dsi.fastutil.objects.Object2ObjectOpenHashMap;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -182,6 +185,20 @@ class UtilHelpersTest {
         assertTrue(ShaderWarmup.isWarmed("terrain"));
         assertFalse(ShaderWarmup.isWarmed("sky"));
         assertEquals(1, ShaderWarmup.warmedCount());
+
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true, StandardCharsets.UTF_8));
+        try {
+            XyleneConfig.enableShaderWarmup = false;
+            ShaderWarmup.runStartupWarmup();
+            XyleneConfig.enableShaderWarmup = true;
+            ShaderWarmup.runStartupWarmup();
+            ShaderWarmup.runStartupWarmup();
+        } finally {
+            System.setErr(err);
+        }
+        assertEquals(1, log.toString(StandardCharsets.UTF_8).split("Shader warm-up pass scheduled: 1 known programs", -1).length - 1);
     }
 
     @Test
