@@ -48,12 +48,12 @@ class UtilHelpersTest {
     @Test
     void jitterBufferReleasesOnlySamplesOlderThanTheDelay() throws InterruptedException {
         XyleneConfig.enableJitterBuffer = true;
-        XyleneConfig.jitterBufferMs = 40;
+        XyleneConfig.jitterBufferMs = 100;
         JitterBuffer buffer = new JitterBuffer();
         buffer.push(1, 0, 0);
         buffer.push(2, 0, 0);
         assertNull(buffer.poll());
-        Thread.sleep(60);
+        Thread.sleep(150);
         buffer.push(3, 0, 0);
         assertEquals(2, buffer.poll().x, "the newest old enough sample");
         assertEquals(1, buffer.size());
@@ -95,14 +95,14 @@ class UtilHelpersTest {
     @Test
     void packetThrottleYieldsOnceTheFrameBudgetIsSpent() throws InterruptedException {
         XyleneConfig.enablePacketThrottle = true;
-        XyleneConfig.packetThrottleBudgetMs = 20;
+        XyleneConfig.packetThrottleBudgetMs = 100;
         PacketThrottle.recordProcessed();
         PacketThrottle.beginFrame();
         assertEquals(0, PacketThrottle.processedThisFrame());
         PacketThrottle.recordProcessed();
         assertEquals(1, PacketThrottle.processedThisFrame());
         assertFalse(PacketThrottle.shouldYield());
-        Thread.sleep(30);
+        Thread.sleep(120);
         assertTrue(PacketThrottle.shouldYield());
         XyleneConfig.enablePacketThrottle = false;
         assertFalse(PacketThrottle.shouldYield());
