@@ -16,10 +16,6 @@ public class class_2338 {
         return x;
     }
 
-    public int method_10264() {
-        return y;
-    }
-
     public int method_10260() {
         return z;
     }
