@@ -1,5 +1,6 @@
-// Stand-in for the game's client main: a short scripted session. The player opens Options, then Video
-// Settings, flips one toggle and presses Done; each screen is printed as drawn, then the saved config line.
+// Stand-in for the game's client main: a short scripted session. The player opens Options, then Xylene
+// Settings where that button shows, else Video Settings, flips one toggle and presses Done; each screen is
+// printed as drawn, then the saved config line.
 package net.minecraft.client.main;
 
 import java.nio.file.Files;
@@ -16,7 +17,8 @@ public class Main {
         class_310 client = new class_310(FabricLoader.getInstance().getGameDir());
         client.method_1507(new class_429(null, client.field_1690));
         show(client);
-        click(client, "Video Settings...");
+        boolean xyleneButton = draw(client).drawn.stream().anyMatch(text -> text.text().equals("Xylene Settings"));
+        click(client, xyleneButton ? "Xylene Settings" : "Video Settings...");
         show(client);
         click(client, "Render Optimizations: ");
         show(client);
