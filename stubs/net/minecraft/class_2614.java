@@ -9,7 +9,7 @@ public class class_2614 {
 
     /** Does nothing on the client or while cooling down; otherwise tries the transfer and reports whether it moved an item. */
     public static boolean method_11243(class_1937 world, class_2338 pos, class_2680 state, class_2614 blockEntity, BooleanSupplier booleanSupplier) {
-        if (world.method_8608() || blockEntity.field_12022 > 0) {
+        if (world.method_8608() || blockEntity.method_11239()) {
             return false;
         }
         if (booleanSupplier.getAsBoolean()) {
@@ -17,6 +17,11 @@ public class class_2614 {
             return true;
         }
         return false;
+    }
+
+    /** Whether the hopper is still cooling down. */
+    public boolean method_11239() {
+        return field_12022 > 0;
     }
 
     public void method_11238(int cooldown) {

@@ -136,17 +136,20 @@ class GameplayMixinsTest {
         TestGame.run(GameplayMixinsTest.class, "hopper");
     }
 
-    private static int cooldownAfterPass(class_1937 world, boolean moves) {
+    private static int cooldownAfterPass(class_1937 world, int cooldown, boolean moves) {
         class_2614 hopper = new class_2614();
+        hopper.method_11238(cooldown);
         class_2614.method_11243(world, new class_2338(0, 0, 0), null, hopper, () -> moves);
         return hopper.field_12022;
     }
 
     public static void hopper() {
         XyleneConfig.hopperIdleCooldown = 7;
-        assertEquals(7, cooldownAfterPass(new class_3218(), false));
-        assertEquals(8, cooldownAfterPass(new class_3218(), true));
-        assertEquals(-1, cooldownAfterPass(new class_1937(true), false));
+        assertEquals(7, cooldownAfterPass(new class_3218(), -1, false));
+        assertEquals(8, cooldownAfterPass(new class_3218(), 0, true));
+        assertEquals(-1, cooldownAfterPass(new class_1937(true), -1, false));
+        // An item resting on a cooling hopper calls the pass each tick; the cooldown keeps running down.
+        assertEquals(3, cooldownAfterPass(new class_3218(), 3, false));
     }
 
     @Test

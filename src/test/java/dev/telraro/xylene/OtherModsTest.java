@@ -58,7 +58,7 @@ class OtherModsTest {
     }
 
     @Test
-    void xyleneSettingsSaveOnDoneOnly() throws Throwable {
+    void xyleneSettingsSaveOnDoneOrEscape() throws Throwable {
         TestGame.run(OtherModsTest.class, "settings");
     }
 
@@ -70,7 +70,7 @@ class OtherModsTest {
         assertFalse(XyleneConfig.enableRenderOptimizations);
         client.field_1755.method_25404(256, 0, 0);
         assertSame(options, client.field_1755);
-        assertTrue(ScreensTest.config().contains("optimizations.render=true"));
+        assertTrue(ScreensTest.config().contains("optimizations.render=false"));
 
         client.method_1507(new XyleneSettingsScreen(options));
         Main.click(client, "Jitter Buffer: ON");

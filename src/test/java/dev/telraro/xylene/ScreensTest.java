@@ -70,7 +70,7 @@ class ScreensTest {
     }
 
     @Test
-    void videoSettingsShowTheValuesAndSaveOnDoneOnly() throws Throwable {
+    void videoSettingsShowTheValuesAndSaveOnDoneOrEscape() throws Throwable {
         TestGame.run(ScreensTest.class, "videoSettings");
     }
 
@@ -83,21 +83,22 @@ class ScreensTest {
         List<String> top = shown(client);
         assertTrue(top.containsAll(List.of("--- Vanilla Video Settings ---", "Render Distance: 12", "Simulation Distance: 12")), top.toString());
 
+        Main.click(client, "VSync: ON");
         Main.click(client, "Render Optimizations: ON");
         assertFalse(XyleneConfig.enableRenderOptimizations);
         client.field_1755.method_25404(256, 0, 0);
         assertSame(options, client.field_1755);
-        assertTrue(config().contains("optimizations.render=true"));
-        assertFalse(Files.exists(optionsFile));
+        assertTrue(config().contains("optimizations.render=false"));
+        assertTrue(Files.readAllLines(optionsFile).contains("enableVsync:false"));
 
         client.method_1507(new XyleneVideoSettingsScreen(options, client.field_1690));
-        Main.click(client, "VSync: ON");
+        Main.click(client, "VSync: OFF");
         Main.click(client, "Math Optimizations: OFF");
         assertTrue(XyleneConfig.enableMathOptimizations);
         Main.click(client, "Done");
         assertSame(options, client.field_1755);
         assertTrue(config().contains("optimizations.render=false") && config().contains("optimizations.math=true"));
-        assertTrue(Files.readAllLines(optionsFile).contains("enableVsync:false"));
+        assertTrue(Files.readAllLines(optionsFile).contains("enableVsync:true"));
     }
 
     @Test

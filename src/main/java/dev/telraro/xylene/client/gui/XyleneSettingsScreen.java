@@ -89,8 +89,8 @@ public class XyleneSettingsScreen extends class_437 {
 
         // Done / Back button
         this.method_37063(class_4185.method_46430(class_5244.field_24334, button -> {
-            // Settings are saved only on Done; method_25419 returns to the parent without saving,
-            // while the toggles have already written to XyleneConfig.
+            // Settings are saved on Done and in method_25419; the toggles have already written to
+            // XyleneConfig.
             XyleneConfig.save();
             field_22787.method_1507(parent);
         }).method_46434(this.field_22789 / 2 - 100, this.field_22790 - 27, 200, 20).method_46431());
@@ -120,10 +120,10 @@ public class XyleneSettingsScreen extends class_437 {
     }
 
     /**
-     * Going back leaves config changes in memory but skips XyleneConfig.save and the game options
-     * write done on Done.
+     * Going back saves XyleneConfig, as Done does.
      */
     public void method_25419() {
+        XyleneConfig.save();
         this.field_22787.method_1507(parent);
     }
 }

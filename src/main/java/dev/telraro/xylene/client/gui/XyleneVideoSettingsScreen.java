@@ -114,8 +114,8 @@ public class XyleneVideoSettingsScreen extends class_437 {
 
         // Done button
         this.method_37063(class_4185.method_46430(class_5244.field_24334, button -> {
-            // Both the mod config and vanilla options are written before returning to the parent;
-            // escape skips both writes.
+            // Both the mod config and vanilla options are written before returning to the parent,
+            // as on escape.
             XyleneConfig.save();
             gameOptions.method_1640();
             field_22787.method_1507(parent);
@@ -155,10 +155,12 @@ public class XyleneVideoSettingsScreen extends class_437 {
     }
 
     /**
-     * Closing returns to the parent without saving XyleneConfig or calling method_1640 on the game
-     * options.
+     * Closing saves XyleneConfig and calls method_1640 on the game options, then returns to the
+     * parent.
      */
     public void method_25419() {
+        XyleneConfig.save();
+        gameOptions.method_1640();
         this.field_22787.method_1507(parent);
     }
 }

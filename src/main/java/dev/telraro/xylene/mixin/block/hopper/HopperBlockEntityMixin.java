@@ -22,9 +22,10 @@ public abstract class HopperBlockEntityMixin {
      */
     @Inject(method = "method_11243", at = @At("RETURN"))
     private static void xylene$cooldownOnIdle(class_1937 world, class_2338 pos, class_2680 state, class_2614 blockEntity, BooleanSupplier booleanSupplier, CallbackInfoReturnable<Boolean> cir) {
-        // FALSE means nothing was moved; method_8608 excludes one side of the game, so the
-        // cooldown is set only on the other.
-        if (cir.getReturnValue() == Boolean.FALSE && !world.method_8608()) {
+        // FALSE with no cooldown running means nothing was moved; a hopper still cooling down
+        // keeps its cooldown. method_8608 excludes one side of the game, so the cooldown is set
+        // only on the other.
+        if (cir.getReturnValue() == Boolean.FALSE && !world.method_8608() && !blockEntity.method_11239()) {
             // Replaces the cooldown with the configured value each idle pass, so the hopper waits
             // that many ticks before trying again.
             blockEntity.method_11238(XyleneConfig.hopperIdleCooldown);
