@@ -1,6 +1,7 @@
 package dev.telraro.xylene.util;
 
 import dev.telraro.xylene.Xylene;
+import dev.telraro.xylene.XyleneConfig;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
@@ -28,7 +29,7 @@ public final class AsyncMeshExecutor {
             if (pool == null) {
                 // A thread count of zero or below still yields one worker; the count is fixed when
                 // the pool is first built.
-                int threads = Math.max(1, dev.telraro.xylene.XyleneConfig.asyncChunkMeshThreads);
+                int threads = Math.max(1, XyleneConfig.asyncChunkMeshThreads);
                 pool = Executors.newFixedThreadPool(threads, new ThreadFactory() {
                     private final AtomicInteger id = new AtomicInteger(0);
                     @Override public Thread newThread(Runnable r) {
@@ -51,7 +52,7 @@ public final class AsyncMeshExecutor {
      * the caller directly instead of the returned future.
      */
     public static CompletableFuture<Void> submit(Runnable task) {
-        if (!dev.telraro.xylene.XyleneConfig.enableAsyncChunkMesh) {
+        if (!XyleneConfig.enableAsyncChunkMesh) {
             task.run();
             return CompletableFuture.completedFuture(null);
         }

@@ -1,5 +1,7 @@
 package dev.telraro.xylene.util;
 
+import dev.telraro.xylene.XyleneConfig;
+
 import java.util.ArrayDeque;
 import java.util.Deque;
 
@@ -27,7 +29,7 @@ public final class JitterBuffer {
 
     public void push(double x, double y, double z) {
         // With buffering off only the latest sample is kept, so poll returns it at once.
-        if (!dev.telraro.xylene.XyleneConfig.enableJitterBuffer) {
+        if (!XyleneConfig.enableJitterBuffer) {
             samples.clear();
             samples.addLast(new Sample(now(), x, y, z));
             return;
@@ -38,12 +40,12 @@ public final class JitterBuffer {
 
     public Sample poll() {
         if (samples.isEmpty()) return null;
-        if (!dev.telraro.xylene.XyleneConfig.enableJitterBuffer) {
+        if (!XyleneConfig.enableJitterBuffer) {
             return samples.pollLast();
         }
         // Only samples at least the configured delay old are released; all of them are dropped and
         // the newest of those is returned, or null if none are old enough yet.
-        long releaseBefore = now() - dev.telraro.xylene.XyleneConfig.jitterBufferMs;
+        long releaseBefore = now() - XyleneConfig.jitterBufferMs;
         Sample candidate = null;
         while (!samples.isEmpty() && samples.peekFirst().arrivalMs <= releaseBefore) {
             candidate = samples.pollFirst();
@@ -62,7 +64,7 @@ public final class JitterBuffer {
     private void trim() {
         // Drops samples older than four delays, but always keeps at least one so a stalled stream
         // still has a last position.
-        long horizon = now() - dev.telraro.xylene.XyleneConfig.jitterBufferMs * 4L;
+        long horizon = now() - XyleneConfig.jitterBufferMs * 4L;
         while (samples.size() > 1 && samples.peekFirst().arrivalMs < horizon) {
             samples.pollFirst();
         }

@@ -1,5 +1,7 @@
 package dev.telraro.xylene.util;
 
+import dev.telraro.xylene.XyleneConfig;
+
 /**
  * Frame-time budgeting for heavy packet processing.
  */
@@ -20,8 +22,8 @@ public final class PacketThrottle {
      * is first called the start is zero, so this is almost surely true.
      */
     public static boolean shouldYield() {
-        if (!dev.telraro.xylene.XyleneConfig.enablePacketThrottle) return false;
-        long budgetNanos = dev.telraro.xylene.XyleneConfig.packetThrottleBudgetMs * 1_000_000L;
+        if (!XyleneConfig.enablePacketThrottle) return false;
+        long budgetNanos = XyleneConfig.packetThrottleBudgetMs * 1_000_000L;
         return System.nanoTime() - frameStartNanos >= budgetNanos;
     }
 

@@ -1,5 +1,7 @@
 package dev.telraro.xylene.util;
 
+import dev.telraro.xylene.XyleneConfig;
+
 /**
  * Lightweight rubber-band smoothing helper. Records correction deltas and
  * distributes them over a few frames instead of snapping immediately.
@@ -16,7 +18,7 @@ public final class PredictionSmoother {
      * Disabling smoothing discards any pending residual instead of applying it later.
      */
     public static void recordCorrection(double dx, double dy, double dz) {
-        if (!dev.telraro.xylene.XyleneConfig.enablePredictionSmoothing) {
+        if (!XyleneConfig.enablePredictionSmoothing) {
             residualX = residualY = residualZ = 0;
             return;
         }
@@ -42,7 +44,7 @@ public final class PredictionSmoother {
      * e.g. residual 1.0 at partial 1 gives 0.35, leaving 0.65.
      */
     private static double consume(float partial, int axis) {
-        if (!dev.telraro.xylene.XyleneConfig.enablePredictionSmoothing) return 0.0;
+        if (!XyleneConfig.enablePredictionSmoothing) return 0.0;
         double residual = axis == 0 ? residualX : axis == 1 ? residualY : residualZ;
         double step = residual * Math.min(1.0f, partial) * 0.35;
         if (axis == 0) residualX -= step;

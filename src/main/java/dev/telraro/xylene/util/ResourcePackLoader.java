@@ -1,5 +1,7 @@
 package dev.telraro.xylene.util;
 
+import dev.telraro.xylene.XyleneConfig;
+
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -42,7 +44,7 @@ public final class ResourcePackLoader {
     public static <T> CompletableFuture<T> loadAsync(Supplier<T> work) {
         // When async loading is off, the work runs inline and an exception from it is thrown to
         // the caller, not wrapped in the future.
-        if (!dev.telraro.xylene.XyleneConfig.enableResourcePackAsync) {
+        if (!XyleneConfig.enableResourcePackAsync) {
             return CompletableFuture.completedFuture(work.get());
         }
         return CompletableFuture.supplyAsync(work, get());

@@ -1,5 +1,7 @@
 package dev.telraro.xylene.util;
 
+import dev.telraro.xylene.XyleneConfig;
+
 /**
  * Softens correction snaps that would produce a visible teleport ("rubber banding").
  */
@@ -9,8 +11,8 @@ public final class RubberBandReducer {
      * avoid a square root.
      */
     public static boolean shouldInterpolate(double dx, double dy, double dz) {
-        if (!dev.telraro.xylene.XyleneConfig.enableRubberBandReducer) return false;
-        double threshold = dev.telraro.xylene.XyleneConfig.rubberBandThresholdBlocks;
+        if (!XyleneConfig.enableRubberBandReducer) return false;
+        double threshold = XyleneConfig.rubberBandThresholdBlocks;
         double distSq = dx * dx + dy * dy + dz * dz;
         return distSq < threshold * threshold;
     }
@@ -20,9 +22,9 @@ public final class RubberBandReducer {
      * gives 0.1. Gaps at or past the threshold snap straight to target.
      */
     public static double softCorrection(double current, double target) {
-        if (!dev.telraro.xylene.XyleneConfig.enableRubberBandReducer) return target;
+        if (!XyleneConfig.enableRubberBandReducer) return target;
         double delta = target - current;
-        double threshold = dev.telraro.xylene.XyleneConfig.rubberBandThresholdBlocks;
+        double threshold = XyleneConfig.rubberBandThresholdBlocks;
         if (Math.abs(delta) >= threshold) return target;
         return current + delta * 0.25;
     }
