@@ -33,7 +33,7 @@ public final class TickInterpolator {
      * negative result.
      */
     public static float partialFromDeltaMs(long deltaMs) {
-        return Math.min(1.0F, (float) deltaMs / TICK_DURATION_MS);
+        return Math.min(1.0F, deltaMs / TICK_DURATION_MS);
     }
 
     private static float clamp01(float v) {

@@ -50,10 +50,9 @@ public abstract class OptionsScreenMixin extends class_437 {
         // button is added instead.
         if (!SODIUM_LOADED) {
             // 找到 "Video Settings..." 按钮并替换为 Xylene Video Settings
-            class_2561 videoText = class_2561.method_43471("options.video");
             // Matches by translated text, so a button whose label does not equal this string is
             // never replaced.
-            String videoString = videoText.getString();
+            String videoString = class_2561.method_43471("options.video").getString();
             
             // 复制children列表避免并发修改异常
             List<class_364> childrenCopy = new ArrayList<>(this.method_25396());

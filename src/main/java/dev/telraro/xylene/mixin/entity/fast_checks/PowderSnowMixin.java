@@ -25,8 +25,7 @@ public abstract class PowderSnowMixin {
     protected boolean xylene$isPowderSnowCacheValid() {
         // Compares whole block positions, so moving within the same block keeps the cached result
         // valid.
-        long packed = method_24515().method_10063(); // packed position
-        return packed == xylene$lastPowderSnowCheckPos;
+        return method_24515().method_10063() == xylene$lastPowderSnowCheckPos;
     }
 
     @Unique
